@@ -73,10 +73,10 @@ public class Commands {
                                 if (Objects.equals(answer, "on") || Objects.equals(answer, "true")||
                                         Objects.equals(answer, "On")||Objects.equals(answer, "True")) {
                                     NewMod.warningNewMod(true);
-                                    context.getSource().method_9226(() -> class_2561.method_30163("Randomizer mode active!"), true);
+                                    context.getSource().method_9226(() -> class_2561.method_30163("Warning active!"), true);
                                 } else {
                                     NewMod.warningNewMod(false);
-                                    context.getSource().method_9226(() -> class_2561.method_30163("Randomizer mode deactivated!"), true);
+                                    context.getSource().method_9226(() -> class_2561.method_30163("Warning deactivated!"), true);
                                 }
 
                                 return 1;
@@ -92,10 +92,10 @@ public class Commands {
                                 // accepted words turns unlimited stacks off.
                                 if (Objects.equals(answer, "on") || Objects.equals(answer, "true")||Objects.equals(answer, "On")||Objects.equals(answer, "True")) {
                                     NewMod.stacksNewMod(true);
-                                    context.getSource().method_9226(() -> class_2561.method_30163("Randomizer mode active!"), true);
+                                    context.getSource().method_9226(() -> class_2561.method_30163("Unlimited stacks active!"), true);
                                 } else {
                                     NewMod.stacksNewMod(false);
-                                    context.getSource().method_9226(() -> class_2561.method_30163("Randomizer mode deactivated!"), true);
+                                    context.getSource().method_9226(() -> class_2561.method_30163("Unlimited stacks deactivated!"), true);
                                 }
 
                                 return 1;
