@@ -93,10 +93,8 @@ public class NewMod implements ModInitializer {
 							player.method_31548().field_7544.set(0,new class_1799(randomItem,random.nextInt(randomItem.method_7882()) + 1));
 						}
 					}
-					// This reset runs inside the player loop. With nobody online, tickCount keeps
-					// climbing, and the next player to join is cleared on the first tick.
-					tickCount = 0;
 				}
+				tickCount = 0;
 			}
 		}
 	}
